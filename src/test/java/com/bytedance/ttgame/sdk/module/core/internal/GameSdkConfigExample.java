@@ -6,7 +6,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The README's example: does the app's part and runs each job once, printing what comes back.
+ * The README's example: does the app's part and calls each part of GameSdkConfig once, printing
+ * what comes back.
  * Run it with: mvn -q test -Dtest=GameSdkConfigExample
  */
 @RunWith(RobolectricTestRunner.class)

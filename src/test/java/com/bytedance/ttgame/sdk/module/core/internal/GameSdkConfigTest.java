@@ -30,7 +30,7 @@ public class GameSdkConfigTest {
         field.set(null, firstValue);
     }
 
-    // Job 1: account's unique id
+    // Account's unique id
 
     @Test
     public void setUniqueIdStoresTheIdAndTheLastId() {
@@ -58,7 +58,7 @@ public class GameSdkConfigTest {
         assertEquals("uid-stored", GameSdkConfig.getsUniqueIdLast());
     }
 
-    // Job 2: advertising id
+    // Advertising id
 
     @Test
     public void setAdidKeepsTheAdid() {
@@ -76,7 +76,7 @@ public class GameSdkConfigTest {
         assertEquals("adid-stored", GameSdkConfig.getAdid());
     }
 
-    // Job 3: login session
+    // Login session
 
     @Test
     public void resetUserInfoClearsTheSession() {
@@ -109,7 +109,7 @@ public class GameSdkConfigTest {
         assertEquals(loginId, GameSdkConfig.getLoginId());
     }
 
-    // Job 4: login id
+    // Login id
 
     @Test
     public void setLoginIdMakesANewUuidAtEveryLogin() {
@@ -121,7 +121,7 @@ public class GameSdkConfigTest {
         assertNotEquals(first, GameSdkConfig.getLoginId());
     }
 
-    // Job 7: SDK identity
+    // SDK identity
 
     @Test
     public void sdkVersionAndAppIdMatchTheBuildConfigs() {
