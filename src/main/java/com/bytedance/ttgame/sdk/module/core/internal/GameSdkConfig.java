@@ -186,8 +186,8 @@ public class GameSdkConfig {
         return isVerify;
     }
 
-    public static void setsIsVerify(boolean sIsVerify) {
-        GameSdkConfig.isVerify = sIsVerify;
+    public static void setsIsVerify(boolean isVerify) {
+        GameSdkConfig.isVerify = isVerify;
     }
 
 
